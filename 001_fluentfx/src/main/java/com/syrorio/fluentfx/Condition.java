@@ -1,0 +1,9 @@
+package com.syrorio.fluentfx;
+
+/**
+ * Receives the timeline's eased position; returning true ends the current scene.
+ */
+public interface Condition
+{
+  abstract boolean cleared(int duration);
+}
