@@ -84,6 +84,7 @@ public class MenuState extends BasicGameState {
 			Timeline t2 = new Timeline(txt_start,fc2);
 			t2.forwards().start();
 			c.addIndependantTimeline(t2); 
+			cutscenes.add(c);
 		} catch(Exception e ){
 		}
 		

@@ -1,0 +1,46 @@
+package org.drarivel.fluentcutscenes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Plays its cutscenes one after another in the order added, dropping each once it is over.
+ */
+public class CutsceneGroup {
+	
+	private List<Cutscene> cutscenes = new ArrayList<Cutscene>();
+	private boolean verbose;
+	private boolean playing;
+	
+	public void add(Cutscene cutscene) {
+		cutscenes.add(cutscene);
+	}
+	
+	public void setVerbose(boolean verbose) {
+		this.verbose = verbose;
+	}
+	
+	public void update(int delta) {
+		if (cutscenes.isEmpty()) {
+			return;
+		}
+		if (!playing) {
+			playing = true;
+			log("Cutscene started, " + cutscenes.size() + " queued");
+		}
+		Cutscene current = cutscenes.get(0);
+		current.step(delta);
+		if (current.isOver()) {
+			cutscenes.remove(0);
+			playing = false;
+			log("Cutscene ended, " + cutscenes.size() + " left");
+		}
+	}
+	
+	private void log(String line) {
+		if (verbose) {
+			System.out.println(line);
+		}
+	}
+
+}
