@@ -10,12 +10,12 @@ import org.newdawn.slick.SlickException;
  */
 public abstract class AbstractMenuItem implements MenuItem {
 
-	public String name;
+	private String name;
 	public int x, y;
 	public boolean selected;
 	
-	public ArrayList<ActionListener> actionListeners = new ArrayList<ActionListener>();
-	public ArrayList<ChangeListener> changeListeners = new ArrayList<ChangeListener>();
+	private ArrayList<ActionListener> actionListeners = new ArrayList<ActionListener>();
+	private ArrayList<ChangeListener> changeListeners = new ArrayList<ChangeListener>();
 	
 	public void addActionListener(ActionListener listener) {
 		actionListeners.add(listener);

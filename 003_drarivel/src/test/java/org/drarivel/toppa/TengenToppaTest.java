@@ -88,44 +88,33 @@ public class TengenToppaTest {
 		assertMatch(12, 12, "");
 	}
 	
+	/** Sets a running match to the given points, presses the key and steps once. */
+	private void turn(int spiral, int anti, int key) throws Exception {
+		InGameState.winner = "";
+		InGameState.spiral_points = spiral;
+		InGameState.anti_points = anti;
+		SlickHarness.press(key);
+		step(1);
+	}
+	
 	@Test
 	public void exactly24WinsBelowZeroLosesAndBothIsATie() throws Exception {
 		startMatch();
-		InGameState.spiral_points = 21;
-		SlickHarness.press(Input.KEY_A);
-		step(1);
-		assertMatch(23, 11, "");
-		SlickHarness.press(Input.KEY_A);
-		step(1);
-		assertMatch(25, 10, "");
-		
-		InGameState.spiral_points = 22;
-		SlickHarness.press(Input.KEY_A);
-		step(1);
-		assertMatch(24, 9, "simon");
+		turn(23, 12, Input.KEY_A);
+		assertMatch(25, 11, "");
+		turn(22, 12, Input.KEY_A);
+		assertMatch(24, 11, "simon");
 		// Once decided, keys no longer score.
 		SlickHarness.press(Input.KEY_L);
 		step(1);
-		assertMatch(24, 9, "simon");
+		assertMatch(24, 11, "simon");
 		
-		InGameState.winner = "";
-		InGameState.spiral_points = 0;
-		SlickHarness.press(Input.KEY_L);
-		step(1);
-		assertMatch(-1, 11, "anti");
-		
-		InGameState.winner = "";
-		InGameState.spiral_points = 22;
-		InGameState.anti_points = 25;
-		SlickHarness.press(Input.KEY_A);
-		step(1);
+		turn(0, 12, Input.KEY_L);
+		assertMatch(-1, 14, "anti");
+		turn(22, 25, Input.KEY_A);
 		assertMatch(24, 24, "tie");
-		
-		InGameState.winner = "";
-		InGameState.spiral_points = 0;
-		InGameState.anti_points = 0;
 		((InGameState) game.getState(TengenToppa.GAME_STATE)).decrease_timer = 100;
-		step(1);
+		turn(0, 0, Input.KEY_SPACE);
 		assertMatch(-1, -1, "tie");
 	}
 	
