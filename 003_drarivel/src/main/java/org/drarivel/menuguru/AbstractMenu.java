@@ -52,8 +52,8 @@ public abstract class AbstractMenu implements Menu {
 			currentlySelected += 1;
 		}
 		
-		((EntryMenuItem)getMenuItems().get(currentlySelected)).setSelected(true);
 		((EntryMenuItem)getMenuItems().get(previouslySelected)).setSelected(false);
+		((EntryMenuItem)getMenuItems().get(currentlySelected)).setSelected(true);
 		// Runs after both selected flags are set, so the listeners see the final state.
 		notifyChangeListener();
 	}
@@ -71,8 +71,8 @@ public abstract class AbstractMenu implements Menu {
 			currentlySelected -= 1;
 		}
 		
-		((EntryMenuItem)getMenuItems().get(currentlySelected)).setSelected(true);
 		((EntryMenuItem)getMenuItems().get(previouslySelected)).setSelected(false);
+		((EntryMenuItem)getMenuItems().get(currentlySelected)).setSelected(true);
 		notifyChangeListener();
 	}
 	

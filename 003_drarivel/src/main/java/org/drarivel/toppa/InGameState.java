@@ -12,7 +12,7 @@ import org.newdawn.slick.state.BasicGameState;
 import org.newdawn.slick.state.StateBasedGame;
 
 /**
- * Two-player button-mash duel with state id 1. Each side starts at 12 points; reaching exactly 24
+ * Two-player button-mash duel with state id 1. Each side starts at 12 points; reaching 24
  * wins, and dropping below 0 loses.
  */
 public class InGameState extends BasicGameState {
@@ -147,13 +147,13 @@ public class InGameState extends BasicGameState {
 			
 			
 			
-			if (spiral_points == 24 && anti_points == 24) { 
+			if (spiral_points >= 24 && anti_points >= 24) { 
 				end("tie");
 			}
-			else if (spiral_points == 24) { 
+			else if (spiral_points >= 24) { 
 				end("simon"); 
 			}
-			else if (anti_points == 24) { 
+			else if (anti_points >= 24) { 
 				end("anti");
 			}
 			

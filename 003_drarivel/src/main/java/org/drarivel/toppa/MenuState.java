@@ -66,6 +66,7 @@ public class MenuState extends BasicGameState {
 			// Timelines only advance because update() steps cutscenes every frame.
 			cutscenes.add(c);
 		} catch(Exception e ){
+			e.printStackTrace();
 		}
 		
 	}
@@ -86,6 +87,7 @@ public class MenuState extends BasicGameState {
 			c.addIndependantTimeline(t2); 
 			cutscenes.add(c);
 		} catch(Exception e ){
+			e.printStackTrace();
 		}
 		
 	}

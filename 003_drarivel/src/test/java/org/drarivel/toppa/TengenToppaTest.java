@@ -98,16 +98,14 @@ public class TengenToppaTest {
 	}
 	
 	@Test
-	public void exactly24WinsBelowZeroLosesAndBothIsATie() throws Exception {
+	public void reaching24WinsBelowZeroLosesAndBothIsATie() throws Exception {
 		startMatch();
 		turn(23, 12, Input.KEY_A);
-		assertMatch(25, 11, "");
-		turn(22, 12, Input.KEY_A);
-		assertMatch(24, 11, "simon");
+		assertMatch(25, 11, "simon");
 		// Once decided, keys no longer score.
 		SlickHarness.press(Input.KEY_L);
 		step(1);
-		assertMatch(24, 11, "simon");
+		assertMatch(25, 11, "simon");
 		
 		turn(0, 12, Input.KEY_L);
 		assertMatch(-1, 14, "anti");
