@@ -23,7 +23,7 @@ public class InGameState extends BasicGameState {
 	public ImageObject spiral_health, anti_health;
 	public int decrease_time = 100; 
 	public int decrease_timer = 0; 
-	public int getID() { return 1; }
+	public int getID() { return TengenToppa.GAME_STATE; }
 	
 	/**
 	 * Static so MenuState can reset both scores to 12 before entering this state; enter() here

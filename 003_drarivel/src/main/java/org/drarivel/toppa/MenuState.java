@@ -159,7 +159,7 @@ public class MenuState extends BasicGameState {
 			InGameState.winner = ""; 
 			InGameState.spiral_points = 12; 
 			InGameState.anti_points = 12; 
-			game.enterState(1);
+			game.enterState(TengenToppa.GAME_STATE);
 		}
 		if (i.isKeyPressed(Input.KEY_ESCAPE)) {
 			System.exit(0);

@@ -14,7 +14,7 @@ public class TengenToppa extends StateBasedGame {
 	public static AngelCodeFont DEFAULT_FONT;
 	
 	/**
-	 * These ids must match each state's getID(); InGameState returns a literal 1.
+	 * These ids must match each state's getID().
 	 */
 	public static final int MENU_STATE = 0;
 	public static final int GAME_STATE = 1;
