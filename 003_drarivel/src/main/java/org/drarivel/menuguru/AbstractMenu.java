@@ -103,8 +103,8 @@ public abstract class AbstractMenu implements Menu {
 		} catch (Exception e) {
 			// the change sound is optional
 		}
-		((EntryMenuItem)menuOptions.get(previouslySelected)).notifyChangeListener();
-		((EntryMenuItem)menuOptions.get(currentlySelected)).notifyChangeListener();
+		menuOptions.get(previouslySelected).notifyChangeListener();
+		menuOptions.get(currentlySelected).notifyChangeListener();
 	}
 
 	public HashMap<Integer, MenuItem> getMenuItems() {

@@ -58,7 +58,7 @@ public class EntryMenu extends AbstractMenu {
 			if (font == FontType.TRUETYPEFONT) {
 				g.setFont(truetypefont);
 			}
-			((MenuItem)getMenuItems().get(i)).render(container, g);
+			getMenuItems().get(i).render(container, g);
 		}
 	}
 	
@@ -78,7 +78,7 @@ public class EntryMenu extends AbstractMenu {
 			} 
 		}
 		for (int i=0; i<getMenuItems().size(); i++) {
-			((MenuItem)getMenuItems().get(i)).update(container, delta);
+			getMenuItems().get(i).update(container, delta);
 		}
 	}
 	
@@ -141,7 +141,7 @@ public class EntryMenu extends AbstractMenu {
 						previouslySelected = currentlySelected;
 						currentlySelected = i;
 						((EntryMenuItem)getMenuItems().get(previouslySelected)).setSelected(false);
-						((EntryMenuItem)getMenuItems().get(previouslySelected)).notifyChangeListener();
+						getMenuItems().get(previouslySelected).notifyChangeListener();
 						item.setSelected(true);
 						item.notifyChangeListener();
 						if (getChangeSound() != null) {
@@ -161,7 +161,7 @@ public class EntryMenu extends AbstractMenu {
 						previouslySelected = currentlySelected;
 						currentlySelected = i;
 						((EntryMenuItem)getMenuItems().get(previouslySelected)).setSelected(false);
-						((EntryMenuItem)getMenuItems().get(previouslySelected)).notifyChangeListener();
+						getMenuItems().get(previouslySelected).notifyChangeListener();
 						item.setSelected(true);
 						item.notifyChangeListener();
 						if (getChangeSound() != null) {
@@ -185,7 +185,7 @@ public class EntryMenu extends AbstractMenu {
 					if (y > item.getY() && y < (item.getY() + angelcodefont.getHeight(item.getName()))) {
 						// The perform sound is optional.
 						try { getPerformSound().play(); } catch (NullPointerException e) { }
-						((EntryMenuItem)getMenuItems().get(i)).notifyActionListener();
+						getMenuItems().get(i).notifyActionListener();
 					}
 				}
 			}
