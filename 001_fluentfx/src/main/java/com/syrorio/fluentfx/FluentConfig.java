@@ -37,19 +37,17 @@ public class FluentConfig
 	private EffectBinding translate(Object o, InterimBinding b)
 		throws FluentException
 	{
-		EffectBinding binding = null;
 		try
 		{
 			// getMethod finds only public methods, inherited ones included, taking exactly a
 			// primitive float.
 			Method m = o.getClass().getMethod(b.method, float.class);
-			binding = new EffectBinding(m, b.start, b.stop, b.duration, b.easing);
+			return new EffectBinding(m, b.start, b.stop, b.duration, b.easing);
 		} 
 		catch (Exception e)
 		{
 			throw new FluentException("No such method found: " + b.method + "(float)");
 		}
-		return binding;
 	}
 	
 	private class InterimBinding

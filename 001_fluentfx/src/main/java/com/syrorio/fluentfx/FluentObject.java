@@ -40,10 +40,7 @@ final class FluentObject
 		{
 			FluentProperty p = method.getAnnotation(FluentProperty.class);
 			if (p != null)
-			{
-				EffectBinding binding = new EffectBinding(method, p);
-				bindings.add(binding);
-			}
+				bindings.add(new EffectBinding(method, p));
 		}
 	}
 	
