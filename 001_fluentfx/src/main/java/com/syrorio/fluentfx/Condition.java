@@ -5,5 +5,5 @@ package com.syrorio.fluentfx;
  */
 public interface Condition
 {
-  abstract boolean cleared(int duration);
+	boolean cleared(int duration);
 }

@@ -176,8 +176,6 @@ public class InGameState extends BasicGameState {
 	}
 	public void end (String winner) { 
 		InGameState.winner = winner; 
-		if (winner.equals("simon") || winner.equals("anti")) { 
-		}
 		
 	}
 	
