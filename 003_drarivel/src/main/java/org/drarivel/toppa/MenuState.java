@@ -37,8 +37,8 @@ public class MenuState extends BasicGameState {
 	public static Color spiral_color = new Color (90,169,88); 
 	public static Color anti_color = new Color(167,88,169); 
 	
-	String s1 = "Simon must bash 'A' as fast as he/she can.! ";
-	String s2 = "Antispiral must bash 'L' as fast as he/she can! ";
+	String simon_instructions = "Simon must bash 'A' as fast as he/she can.! ";
+	String anti_instructions = "Antispiral must bash 'L' as fast as he/she can! ";
 	
 	
 	public void enter(GameContainer container, StateBasedGame game)
@@ -143,8 +143,8 @@ public class MenuState extends BasicGameState {
 		
 		txt_start.render(container,game,g);
 		
-		g.drawString(s1, container.getWidth()/2 - g.getFont().getWidth(s1)/2,                     container.getHeight() - 295); 
-		g.drawString(s2, container.getWidth()/2 - g.getFont().getWidth(s2)/2,                     container.getHeight() - 265); 
+		g.drawString(simon_instructions, container.getWidth()/2 - g.getFont().getWidth(simon_instructions)/2,                     container.getHeight() - 295); 
+		g.drawString(anti_instructions, container.getWidth()/2 - g.getFont().getWidth(anti_instructions)/2,                     container.getHeight() - 265); 
 		
 	}
 
