@@ -10,7 +10,6 @@ public class CutsceneGroup {
 	
 	private List<Cutscene> cutscenes = new ArrayList<Cutscene>();
 	private boolean verbose;
-	private boolean playing;
 	
 	public void add(Cutscene cutscene) {
 		cutscenes.add(cutscene);
@@ -24,22 +23,13 @@ public class CutsceneGroup {
 		if (cutscenes.isEmpty()) {
 			return;
 		}
-		if (!playing) {
-			playing = true;
-			log("Cutscene started, " + cutscenes.size() + " queued");
-		}
 		Cutscene current = cutscenes.get(0);
 		current.step(delta);
 		if (current.isOver()) {
 			cutscenes.remove(0);
-			playing = false;
-			log("Cutscene ended, " + cutscenes.size() + " left");
-		}
-	}
-	
-	private void log(String line) {
-		if (verbose) {
-			System.out.println(line);
+			if (verbose) {
+				System.out.println("Cutscene ended, " + cutscenes.size() + " left");
+			}
 		}
 	}
 
